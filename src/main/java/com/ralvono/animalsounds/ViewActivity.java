@@ -110,14 +110,16 @@ public class ViewActivity extends AppCompatActivity implements
     }
 
     /**
-     * The player is a static field shared by every list, so it is stopped here to keep sounds from
-     * playing once this screen is out of view.
+     * The player is a static field shared by every list, so it is stopped and released here once
+     * this screen is out of view.
      */
     @Override
     protected void onStop() {
         super.onStop();
         if(CustomListAdapter.mp3Player !=null){
             CustomListAdapter.mp3Player.stop();
+            CustomListAdapter.mp3Player.release();
+            CustomListAdapter.mp3Player = null;
         }
 
     }

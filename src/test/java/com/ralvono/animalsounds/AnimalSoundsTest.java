@@ -123,7 +123,9 @@ public class AnimalSoundsTest {
         row(controller.get(), 2).sound.performClick();
         shadowOf(controller.get()).clickMenuItem(android.R.id.home);
         assertTrue(controller.get().isFinishing());
+        var player = CustomListAdapter.mp3Player;
         controller.pause().stop();
-        assertEquals(State.STOPPED, shadowOf(CustomListAdapter.mp3Player).getState());
+        assertEquals(State.END, shadowOf(player).getState());
+        assertNull(CustomListAdapter.mp3Player);
     }
 }
