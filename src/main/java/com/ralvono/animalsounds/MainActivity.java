@@ -19,9 +19,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.main_activity);
 
         for (int i = 0; i < categories.length; i++) {
-            final int url = i + 1;
+            final int tab = i + 1;
             findViewById(categories[i]).setOnClickListener(v -> startActivity(
-                    new Intent(this, ViewActivity.class).putExtra("url", url)));
+                    new Intent(this, ViewActivity.class).putExtra("tab", tab)));
         }
     }
 }

@@ -35,9 +35,8 @@ public class ViewActivity extends AppCompatActivity implements
         setContentView(R.layout.view_activity);
 
         Intent intent = getIntent();
-        // The "url" extra is read as a tab number, which is treated as one-based when the tab is
-        // selected below.
-        startTab = intent.getIntExtra("url",0);
+        // The "tab" extra is one-based when the tab is selected below.
+        startTab = intent.getIntExtra("tab",0);
         
         // Initilization
         viewPager = findViewById(R.id.viewPager);

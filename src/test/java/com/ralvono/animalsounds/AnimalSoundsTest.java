@@ -56,7 +56,7 @@ public class AnimalSoundsTest {
         main.findViewById(R.id.wild).performClick();
         var intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ViewActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(2, intent.getIntExtra("url", 0));
+        assertEquals(2, intent.getIntExtra("tab", 0));
     }
 
     @Test
